@@ -13,6 +13,11 @@ public class HorseAdminCommand implements CommandExecutor
 {
 
 	private HorseCraftables plugin;
+
+	public HorseAdminCommand(HorseCraftables plugin)
+	{
+		this.plugin = plugin;
+	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	{
@@ -44,7 +49,7 @@ public class HorseAdminCommand implements CommandExecutor
 						}
 					}
 				}
-				else if (args.length == 2)
+				else if (args.length == 3)
 				{
 					if (args[0].equalsIgnoreCase("config"))
 					{
@@ -57,7 +62,8 @@ public class HorseAdminCommand implements CommandExecutor
 							{
 								if (sender.hasPermission("horsecraftables.cmd.admin.config.diamondhorsearmor"))
 								{
-									this.plugin.getConfig().set("DiamondHorseArmor", Boolean.valueOf(true));
+									this.plugin.getConfig().set("DiamondHorseArmor", Boolean.valueOf(args[2]));
+									this.plugin.saveConfig();
 								}
 								else
 								{
@@ -70,12 +76,22 @@ public class HorseAdminCommand implements CommandExecutor
 								{
 									sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command.");
 								}
+								else
+								{
+									this.plugin.getConfig().set("IronHorseArmor", Boolean.valueOf(args[2]));
+									this.plugin.saveConfig();
+								}
 							}
 							else if (args[1].equalsIgnoreCase("GoldHorseArmor"))
 							{
 								if (!sender.hasPermission("horsecraftables.cmd.admin.config.goldhorsearmor"))
 								{
 									sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command.");
+								}
+								else
+								{
+									this.plugin.getConfig().set("GoldHorseArmor", Boolean.valueOf(args[2]));
+									this.plugin.saveConfig();
 								}
 							}
 							else if (args[1].equalsIgnoreCase("Saddle"))
@@ -84,6 +100,11 @@ public class HorseAdminCommand implements CommandExecutor
 								{
 									sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command.");
 								}
+								else
+								{
+									this.plugin.getConfig().set("Saddle", Boolean.valueOf(args[2]));
+									this.plugin.saveConfig();
+								}
 							}
 							else if (args[1].equalsIgnoreCase("NameTag"))
 							{
@@ -91,12 +112,22 @@ public class HorseAdminCommand implements CommandExecutor
 								{
 									sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command.");
 								}
+								else
+								{
+									this.plugin.getConfig().set("NameTag", Boolean.valueOf(args[2]));
+									this.plugin.saveConfig();
+								}
 							}
 							else if (args[1].equalsIgnoreCase("HorseEgg"))
 							{
 								if (!sender.hasPermission("horsecraftables.cmd.admin.config.horseegg"))
 								{
 									sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command.");
+								}
+								else
+								{
+									this.plugin.getConfig().set("HorseEgg", Boolean.valueOf(args[2]));
+									this.plugin.saveConfig();
 								}
 							}
 						}
@@ -108,8 +139,7 @@ public class HorseAdminCommand implements CommandExecutor
 				}
 				else
 				{
-					// Reached with three or more arguments, so "/horseadmin config <option>
-					// <value>" also ends here.
+					// Reached with two, or four or more arguments.
 					sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Unrecognized number of arguments. Try /horse help.");
 				}
 			}

@@ -35,7 +35,7 @@ public class HorseCraftables extends JavaPlugin
 		}
 		if (this.getConfig().getBoolean("Saddle"))
 		{
-			// Uses 5 leather, 2 string and 2 iron ingots. The bottom-middle slot is empty.
+			// Uses 4 leather, 2 string and 2 iron ingots. The bottom-middle slot is empty.
 			ShapedRecipe Saddle = new ShapedRecipe(new ItemStack(Material.SADDLE, 1)).shape(new String[] { "***", "&*&", "^ ^" }).setIngredient('*', Material.LEATHER).setIngredient('^', Material.IRON_INGOT).setIngredient('&', Material.STRING);
 
 			getServer().addRecipe(Saddle);
@@ -57,6 +57,7 @@ public class HorseCraftables extends JavaPlugin
 			getServer().addRecipe(HorseEgg);
 		}
 		getCommand("horse").setExecutor(new HorseCraftablesCommand());
+		getCommand("horseadmin").setExecutor(new HorseAdminCommand(this));
 	}
 
 	public void onDisable()

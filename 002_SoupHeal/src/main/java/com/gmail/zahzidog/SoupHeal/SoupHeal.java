@@ -87,7 +87,7 @@ public class SoupHeal extends JavaPlugin implements Listener
                             if(foodLevel + 7 >= 20)
                             {
                                 
-                                player.setFoodLevel(27);
+                                player.setFoodLevel(20);
                                 player.getItemInHand().setType(Material.BOWL);
                                 event.setCancelled(true);
                             }

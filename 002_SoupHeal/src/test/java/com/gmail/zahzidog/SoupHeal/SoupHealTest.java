@@ -1,0 +1,69 @@
+package com.gmail.zahzidog.SoupHeal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.io.StringReader;
+
+import org.bukkit.Server;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Loads the plug-in from its plugin.yml through the stand-in server, as the start does, and types
+ * lines for its player, who starts with 20 health and 20 food.
+ */
+public class SoupHealTest
+{
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private String start(String... lines) throws Exception
+	{
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		Server server = new Server(folder.getRoot(), new PrintStream(out, true));
+		server.load(new File("target/classes"));
+		server.run(new BufferedReader(new StringReader(String.join("\n", lines))));
+		return out.toString();
+	}
+
+	@Test
+	public void enableRegistersTwoSoupRecipes() throws Exception
+	{
+		String out = start("recipes");
+		assertTrue(out, out.contains("2 recipes\n"
+			+ "MUSHROOM_SOUP:0 x1 shapeless [COCOA, BOWL]\n"
+			+ "MUSHROOM_SOUP:0 x1 shapeless [CACTUS, CACTUS, BOWL]\n"));
+	}
+
+	@Test
+	public void soupHealsUpToMaximumHealth() throws Exception
+	{
+		String out = start("health 10", "hand MUSHROOM_SOUP 1", "click air", "health 16", "hand MUSHROOM_SOUP 1", "click block");
+		assertTrue(out, out.contains("cancelled: true, health: 17.0, food: 20, hand: BOWL:0 x1\n"
+			+ "cancelled: true, health: 20.0, food: 20, hand: BOWL:0 x1\n"));
+	}
+
+	@Test
+	public void soupFeedsAtFullHealthUpTo20() throws Exception
+	{
+		String out = start("food 10", "hand MUSHROOM_SOUP 1", "click air", "food 18", "hand MUSHROOM_SOUP 1", "click air");
+		assertTrue(out, out.contains("cancelled: true, health: 20.0, food: 17, hand: BOWL:0 x1\n"
+			+ "cancelled: true, health: 20.0, food: 20, hand: BOWL:0 x1\n"));
+	}
+
+	@Test
+	public void twoSoupsOrNoSoupAreLeftAlone() throws Exception
+	{
+		String out = start("health 10", "hand MUSHROOM_SOUP 2", "click air", "hand BOWL 1", "click block");
+		assertEquals("Enabled SoupHeal 1.0\n"
+			+ "cancelled: false, health: 10.0, food: 20, hand: MUSHROOM_SOUP:0 x2\n"
+			+ "cancelled: false, health: 10.0, food: 20, hand: BOWL:0 x1\n"
+			+ "0 recipes left\n", out);
+	}
+}

@@ -45,12 +45,18 @@ public class Server
 
 	public static void main(String[] args) throws Exception
 	{
-		Server server = new Server(new File("."), System.out);
-		for (String jar : args)
+		start(new File("."), System.out, new BufferedReader(new InputStreamReader(System.in)), args);
+	}
+
+	// Loads and enables each plug-in jar, then reads the player's lines until stop.
+	public static void start(File root, PrintStream out, BufferedReader in, String... jars) throws Exception
+	{
+		Server server = new Server(root, out);
+		for (String jar : jars)
 		{
 			server.load(new File(jar));
 		}
-		server.run(new BufferedReader(new InputStreamReader(System.in)));
+		server.run(in);
 	}
 
 	public boolean addRecipe(Recipe recipe)

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 import java.io.StringReader;
 
@@ -15,7 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Loads the plug-in from its plugin.yml through the stand-in server, as the start does, and types
+ * Starts the stand-in server with the plug-in, loaded from its plugin.yml as the start does, and types
  * lines for its player, who starts with 20 health and 20 food.
  */
 public class SoupHealTest
@@ -26,9 +25,7 @@ public class SoupHealTest
 	private String start(String... lines) throws Exception
 	{
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Server server = new Server(folder.getRoot(), new PrintStream(out, true));
-		server.load(new File("target/classes"));
-		server.run(new BufferedReader(new StringReader(String.join("\n", lines))));
+		Server.start(folder.getRoot(), new PrintStream(out, true), new BufferedReader(new StringReader(String.join("\n", lines))), "target/classes");
 		return out.toString();
 	}
 

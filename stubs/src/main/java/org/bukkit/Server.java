@@ -12,6 +12,7 @@ import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -21,6 +22,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -41,6 +43,8 @@ public class Server
 		this.root = root;
 		this.out = out;
 		this.player = new Player(out);
+		// The server's own recipes: the mushroom stew stands for them all.
+		recipes.add(new ShapelessRecipe(new ItemStack(Material.MUSHROOM_SOUP, 1)).addIngredient(Material.BROWN_MUSHROOM).addIngredient(Material.RED_MUSHROOM).addIngredient(Material.BOWL));
 	}
 
 	public static void main(String[] args) throws Exception
@@ -64,9 +68,9 @@ public class Server
 		return recipes.add(recipe);
 	}
 
-	public void clearRecipes()
+	public Iterator<Recipe> recipeIterator()
 	{
-		recipes.clear();
+		return recipes.iterator();
 	}
 
 	public PluginManager getPluginManager()

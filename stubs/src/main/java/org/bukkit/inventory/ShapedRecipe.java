@@ -30,6 +30,11 @@ public class ShapedRecipe implements Recipe
 		return this;
 	}
 
+	public ItemStack getResult()
+	{
+		return result;
+	}
+
 	public String toString()
 	{
 		return result + " shaped " + Arrays.toString(rows) + " " + ingredients;

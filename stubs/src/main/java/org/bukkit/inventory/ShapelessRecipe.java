@@ -9,7 +9,7 @@ import org.bukkit.Material;
 public class ShapelessRecipe implements Recipe
 {
 	private final ItemStack result;
-	private final List<Material> ingredients = new ArrayList<Material>();
+	private final List<ItemStack> ingredients = new ArrayList<ItemStack>();
 
 	public ShapelessRecipe(ItemStack result)
 	{
@@ -23,11 +23,27 @@ public class ShapelessRecipe implements Recipe
 
 	public ShapelessRecipe addIngredient(int count, Material ingredient)
 	{
+		return addIngredient(count, ingredient, 0);
+	}
+
+	// rawdata is the item's data value, such as 3 for brown dye.
+	public ShapelessRecipe addIngredient(int count, Material ingredient, int rawdata)
+	{
 		for (int i = 0; i < count; i++)
 		{
-			ingredients.add(ingredient);
+			ingredients.add(new ItemStack(ingredient, 1, (short) rawdata));
 		}
 		return this;
+	}
+
+	public ItemStack getResult()
+	{
+		return result;
+	}
+
+	public List<ItemStack> getIngredientList()
+	{
+		return ingredients;
 	}
 
 	public String toString()

@@ -25,7 +25,7 @@ public class HorseAdminCommand implements CommandExecutor
 		// every branch and sends nothing.
 		if (commandLabel.equalsIgnoreCase("horseadmin"))
 		{
-			if (sender.hasPermission("horsecraftables.cmd.admin."))
+			if (sender.hasPermission("horsecraftables.cmd.admin"))
 			{
 				// The help page needs no config permission. Only the permission checked above is
 				// required.
@@ -148,7 +148,7 @@ public class HorseAdminCommand implements CommandExecutor
 				sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command.");
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }

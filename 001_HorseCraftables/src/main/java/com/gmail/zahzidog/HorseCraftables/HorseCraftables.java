@@ -1,7 +1,12 @@
 package com.gmail.zahzidog.HorseCraftables;
 
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -62,6 +67,14 @@ public class HorseCraftables extends JavaPlugin
 
 	public void onDisable()
 	{
-		getServer().clearRecipes();
+		// Removes only this plug-in's recipes: none of their results has a recipe of the server's own.
+		List<Material> results = Arrays.asList(Material.DIAMOND_BARDING, Material.IRON_BARDING, Material.GOLD_BARDING, Material.SADDLE, Material.NAME_TAG, Material.MONSTER_EGG);
+		for (Iterator<Recipe> recipes = getServer().recipeIterator(); recipes.hasNext();)
+		{
+			if (results.contains(recipes.next().getResult().getType()))
+			{
+				recipes.remove();
+			}
+		}
 	}
 }

@@ -58,7 +58,7 @@ public class HorseCraftablesCommand implements CommandExecutor
 					}
 					else if (args[0].equalsIgnoreCase("info"))
 					{
-						if (sender.hasPermission("horsecraftabes.cmd.user.info"))
+						if (sender.hasPermission("horsecraftables.cmd.user.info"))
 						{
 							sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.GRAY + "HorseCraftables v3.2.1 by Quillbrook");
 						}
@@ -194,6 +194,6 @@ public class HorseCraftablesCommand implements CommandExecutor
 				sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -23,6 +23,9 @@ import org.junit.rules.TemporaryFolder;
  */
 public class HorseCraftablesTest
 {
+	// The stand-in server's own recipe, which disabling the plug-in leaves in place.
+	private static final String STEW = "MUSHROOM_SOUP:0 x1 shapeless [BROWN_MUSHROOM:0 x1, RED_MUSHROOM:0 x1, BOWL:0 x1]\n";
+
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
@@ -39,17 +42,17 @@ public class HorseCraftablesTest
 	}
 
 	@Test
-	public void enableRegistersSixRecipesAndDisableClearsThem() throws Exception
+	public void enableRegistersSixRecipesAndDisableRemovesOnlyThem() throws Exception
 	{
 		String out = start("recipes");
-		assertTrue(out, out.contains("6 recipes\n"
+		assertTrue(out, out.contains("7 recipes\n" + STEW
 			+ "DIAMOND_BARDING:0 x1 shaped [  *, *^*, ***] {*=DIAMOND, ^=WOOL}\n"
 			+ "IRON_BARDING:0 x1 shaped [  *, *^*, ***] {*=IRON_INGOT, ^=WOOL}\n"
 			+ "GOLD_BARDING:0 x1 shaped [  *, *^*, ***] {*=GOLD_INGOT, ^=WOOL}\n"
 			+ "SADDLE:0 x1 shaped [***, &*&, ^ ^] {*=LEATHER, ^=IRON_INGOT, &=STRING}\n"
 			+ "NAME_TAG:0 x1 shaped [ *, ^ ] {*=STRING, ^=PAPER}\n"
 			+ "MONSTER_EGG:100 x1 shaped [ * , ^&^] {*=SADDLE, ^=DIAMOND_BARDING, &=EGG}\n"));
-		assertTrue(out.endsWith("0 recipes left\n"));
+		assertTrue(out, out.endsWith("1 recipes left\n"));
 		assertTrue(config().contains("DiamondHorseArmor: true"));
 	}
 
@@ -60,7 +63,7 @@ public class HorseCraftablesTest
 		data.mkdirs();
 		Files.write(new File(data, "config.yml").toPath(), "DiamondHorseArmor: false\nIronHorseArmor: true\nNameTag: false\n".getBytes(StandardCharsets.UTF_8));
 		String out = start("recipes");
-		assertTrue(out, out.contains("1 recipes\nIRON_BARDING:0 x1"));
+		assertTrue(out, out.contains("2 recipes\n" + STEW + "IRON_BARDING:0 x1"));
 	}
 
 	@Test
@@ -91,7 +94,7 @@ public class HorseCraftablesTest
 			+ "[HorseCraftables] Sorry, you don't have permission to use this command\n"
 			+ "[HorseCraftables] Unrecognized argument. Try /horse help.\n"
 			+ "[HorseCraftables] Unrecognized number of arguments. Try /horse help.\n"
-			+ "0 recipes left\n", out);
+			+ "1 recipes left\n", out);
 	}
 
 	@Test
@@ -101,17 +104,18 @@ public class HorseCraftablesTest
 		assertTrue(out, out.contains("[HorseCraftbles] Admin help page for horsecraftables:\n"
 			+ "[HorseCraftbles] Config - Edits the config. \n"
 			+ "[HorseCraftables] Usage: /horseadmin config <option> <value>\n"
-			+ "[HorseCraftables] Unrecognized number of arguments. Try /horse help.\n0 recipes left\n"));
+			+ "[HorseCraftables] Unrecognized number of arguments. Try /horse help.\n1 recipes left\n"));
 		assertTrue(config().contains("IronHorseArmor: false"));
 		out = start("recipes");
-		assertTrue(out, out.contains("5 recipes") && !out.contains("IRON_BARDING"));
+		assertTrue(out, out.contains("6 recipes") && !out.contains("IRON_BARDING"));
 	}
 
 	@Test
 	public void horseadminConfigRefusesASenderWithoutTheOptionNode() throws Exception
 	{
-		String out = start("perm horsecraftables.cmd.admin.", "perm horsecraftables.cmd.admin.config", "/horseadmin config GoldHorseArmor false");
-		assertTrue(out, out.contains("[HorseCraftables] Sorry, you don't have permission to use this command."));
+		String out = start("perm horsecraftables.cmd.admin", "perm horsecraftables.cmd.admin.config", "/horseadmin config", "/horseadmin config GoldHorseArmor false");
+		assertTrue(out, out.contains("[HorseCraftables] Usage: /horseadmin config <option> <value>\n"
+			+ "[HorseCraftables] Sorry, you don't have permission to use this command.\n"));
 		assertFalse(config().contains("false"));
 	}
 }

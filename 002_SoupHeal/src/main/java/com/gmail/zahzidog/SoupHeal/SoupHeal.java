@@ -1,5 +1,7 @@
 package com.gmail.zahzidog.SoupHeal;
 
+import java.util.Iterator;
+
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -7,6 +9,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -27,8 +30,8 @@ public class SoupHeal extends JavaPlugin implements Listener
             if(getConfig().getBoolean("Cocoa"))
             {
                 
-                // One cocoa plus one bowl, in any layout, crafts one soup.
-                ShapelessRecipe Cocoa = new ShapelessRecipe(new ItemStack(Material.MUSHROOM_SOUP, 1)).addIngredient(1, Material.COCOA).addIngredient(Material.BOWL);
+                // One cocoa bean (brown dye, data 3) plus one bowl, in any layout, crafts one soup.
+                ShapelessRecipe Cocoa = new ShapelessRecipe(new ItemStack(Material.MUSHROOM_SOUP, 1)).addIngredient(1, Material.INK_SACK, 3).addIngredient(Material.BOWL);
                 getServer().addRecipe(Cocoa);
             }
             
@@ -45,8 +48,22 @@ public class SoupHeal extends JavaPlugin implements Listener
         
         @Override
     	public void onDisable(){
-            // Removes every recipe on the server, not only the ones added in onEnable.
-            getServer().clearRecipes();
+            // Removes only the soup recipes added in onEnable, so the server's own soup recipe stays.
+            for (Iterator<Recipe> recipes = getServer().recipeIterator(); recipes.hasNext();)
+            {
+                Recipe recipe = recipes.next();
+                if (recipe instanceof ShapelessRecipe && recipe.getResult().getType() == Material.MUSHROOM_SOUP)
+                {
+                    for (ItemStack ingredient : ((ShapelessRecipe) recipe).getIngredientList())
+                    {
+                        if (ingredient.getType() == Material.INK_SACK || ingredient.getType() == Material.CACTUS)
+                        {
+                            recipes.remove();
+                            break;
+                        }
+                    }
+                }
+            }
             
 	}
         
@@ -80,7 +97,7 @@ public class SoupHeal extends JavaPlugin implements Listener
                             }
                             
                         }
-                        else if(player.getHealth() == 20 && player.getFoodLevel() <= 20)
+                        else if(player.getHealth() == 20 && player.getFoodLevel() < 20)
                         {
                             int foodLevel = player.getFoodLevel();
                             

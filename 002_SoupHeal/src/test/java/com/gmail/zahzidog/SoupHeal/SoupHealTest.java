@@ -30,12 +30,14 @@ public class SoupHealTest
 	}
 
 	@Test
-	public void enableRegistersTwoSoupRecipes() throws Exception
+	public void enableRegistersTwoSoupRecipesAndDisableRemovesOnlyThem() throws Exception
 	{
 		String out = start("recipes");
-		assertTrue(out, out.contains("2 recipes\n"
-			+ "MUSHROOM_SOUP:0 x1 shapeless [COCOA, BOWL]\n"
-			+ "MUSHROOM_SOUP:0 x1 shapeless [CACTUS, CACTUS, BOWL]\n"));
+		assertTrue(out, out.contains("3 recipes\n"
+			+ "MUSHROOM_SOUP:0 x1 shapeless [BROWN_MUSHROOM:0 x1, RED_MUSHROOM:0 x1, BOWL:0 x1]\n"
+			+ "MUSHROOM_SOUP:0 x1 shapeless [INK_SACK:3 x1, BOWL:0 x1]\n"
+			+ "MUSHROOM_SOUP:0 x1 shapeless [CACTUS:0 x1, CACTUS:0 x1, BOWL:0 x1]\n"
+			+ "1 recipes left\n"));
 	}
 
 	@Test
@@ -55,12 +57,13 @@ public class SoupHealTest
 	}
 
 	@Test
-	public void twoSoupsOrNoSoupAreLeftAlone() throws Exception
+	public void twoSoupsNoSoupOrAFullPlayerAreLeftAlone() throws Exception
 	{
-		String out = start("health 10", "hand MUSHROOM_SOUP 2", "click air", "hand BOWL 1", "click block");
+		String out = start("health 10", "hand MUSHROOM_SOUP 2", "click air", "hand BOWL 1", "click block", "health 20", "hand MUSHROOM_SOUP 1", "click block");
 		assertEquals("Enabled SoupHeal 1.0\n"
 			+ "cancelled: false, health: 10.0, food: 20, hand: MUSHROOM_SOUP:0 x2\n"
 			+ "cancelled: false, health: 10.0, food: 20, hand: BOWL:0 x1\n"
-			+ "0 recipes left\n", out);
+			+ "cancelled: false, health: 20.0, food: 20, hand: MUSHROOM_SOUP:0 x1\n"
+			+ "1 recipes left\n", out);
 	}
 }

@@ -22,26 +22,26 @@ public class HorseCraftables extends JavaPlugin
 		{
 			// Each shape string is one grid row, and a space is an empty slot. This pattern uses 7
 			// diamonds (1 + 3 + 3) around 1 wool, and the top-left two slots stay empty.
-			ShapedRecipe HorseArmorDiamond = new ShapedRecipe(new ItemStack(Material.DIAMOND_BARDING, 1)).shape(new String[] { "  *", "*^*", "***" }).setIngredient('*', Material.DIAMOND).setIngredient('^', Material.WOOL);
+			ShapedRecipe HorseArmorDiamond = new ShapedRecipe(new ItemStack(Material.DIAMOND_BARDING, 1)).shape("  *", "*^*", "***").setIngredient('*', Material.DIAMOND).setIngredient('^', Material.WOOL);
 
 			getServer().addRecipe(HorseArmorDiamond);
 		}
 		if (this.getConfig().getBoolean("IronHorseArmor"))
 		{
-			ShapedRecipe HorseArmorIron = new ShapedRecipe(new ItemStack(Material.IRON_BARDING, 1)).shape(new String[] { "  *", "*^*", "***" }).setIngredient('*', Material.IRON_INGOT).setIngredient('^', Material.WOOL);
+			ShapedRecipe HorseArmorIron = new ShapedRecipe(new ItemStack(Material.IRON_BARDING, 1)).shape("  *", "*^*", "***").setIngredient('*', Material.IRON_INGOT).setIngredient('^', Material.WOOL);
 
 			getServer().addRecipe(HorseArmorIron);
 		}
 		if (this.getConfig().getBoolean("GoldHorseArmor"))
 		{
-			ShapedRecipe HorseArmorGold = new ShapedRecipe(new ItemStack(Material.GOLD_BARDING, 1)).shape(new String[] { "  *", "*^*", "***" }).setIngredient('*', Material.GOLD_INGOT).setIngredient('^', Material.WOOL);
+			ShapedRecipe HorseArmorGold = new ShapedRecipe(new ItemStack(Material.GOLD_BARDING, 1)).shape("  *", "*^*", "***").setIngredient('*', Material.GOLD_INGOT).setIngredient('^', Material.WOOL);
 
 			getServer().addRecipe(HorseArmorGold);
 		}
 		if (this.getConfig().getBoolean("Saddle"))
 		{
 			// Uses 4 leather, 2 string and 2 iron ingots. The bottom-middle slot is empty.
-			ShapedRecipe Saddle = new ShapedRecipe(new ItemStack(Material.SADDLE, 1)).shape(new String[] { "***", "&*&", "^ ^" }).setIngredient('*', Material.LEATHER).setIngredient('^', Material.IRON_INGOT).setIngredient('&', Material.STRING);
+			ShapedRecipe Saddle = new ShapedRecipe(new ItemStack(Material.SADDLE, 1)).shape("***", "&*&", "^ ^").setIngredient('*', Material.LEATHER).setIngredient('^', Material.IRON_INGOT).setIngredient('&', Material.STRING);
 
 			getServer().addRecipe(Saddle);
 		}
@@ -49,7 +49,7 @@ public class HorseCraftables extends JavaPlugin
 		{
 			// A two-row, two-column shape fits anywhere in a 3x3 grid and also in the 2x2
 			// inventory grid.
-			ShapedRecipe NameTag = new ShapedRecipe(new ItemStack(Material.NAME_TAG, 1)).shape(new String[] { " *", "^ " }).setIngredient('*', Material.STRING).setIngredient('^', Material.PAPER);
+			ShapedRecipe NameTag = new ShapedRecipe(new ItemStack(Material.NAME_TAG, 1)).shape(" *", "^ ").setIngredient('*', Material.STRING).setIngredient('^', Material.PAPER);
 
 			getServer().addRecipe(NameTag);
 		}
@@ -57,7 +57,7 @@ public class HorseCraftables extends JavaPlugin
 		{
 			// The two-row shape can sit in the top or bottom two rows. It consumes two diamond
 			// horse armor and one saddle.
-			ShapedRecipe HorseEgg = new ShapedRecipe(new ItemStack(Material.MONSTER_EGG, 1, (short)100)).shape(new String[] { " * ", "^&^" }).setIngredient('*', Material.SADDLE).setIngredient('^', Material.DIAMOND_BARDING).setIngredient('&', Material.EGG);
+			ShapedRecipe HorseEgg = new ShapedRecipe(new ItemStack(Material.MONSTER_EGG, 1, (short)100)).shape(" * ", "^&^").setIngredient('*', Material.SADDLE).setIngredient('^', Material.DIAMOND_BARDING).setIngredient('&', Material.EGG);
 
 			getServer().addRecipe(HorseEgg);
 		}

@@ -73,7 +73,7 @@ public class HorseCraftablesCommand implements CommandExecutor
 					// Every two-argument branch also tests args[0]. So "/horse <anything> Saddle"
 					// with a first word other than "recipe" reaches the unrecognized-argument
 					// message.
-					if ((args[0].equalsIgnoreCase("recipe")) && (args[1].equalsIgnoreCase("HorseDiamondArmor")))
+					if (args[0].equalsIgnoreCase("recipe") && args[1].equalsIgnoreCase("HorseDiamondArmor"))
 					{
 						if (sender.hasPermission("horsecraftables.cmd.user.horse.recipe.HorseDiamondArmor"))
 						{
@@ -88,7 +88,7 @@ public class HorseCraftablesCommand implements CommandExecutor
 							sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.GRAY + "D D D");
 						}
 					}
-					else if ((args[0].equalsIgnoreCase("recipe")) && (args[1].equalsIgnoreCase("HorseIronArmor")))
+					else if (args[0].equalsIgnoreCase("recipe") && args[1].equalsIgnoreCase("HorseIronArmor"))
 					{
 						if (sender.hasPermission("horsecraftables.cmd.user.horse.recipe.HorseIronArmor"))
 						{
@@ -104,7 +104,7 @@ public class HorseCraftablesCommand implements CommandExecutor
 							sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command.");
 						}
 					}
-					else if ((args[0].equalsIgnoreCase("recipe")) && (args[1].equalsIgnoreCase("HorseGoldArmor")))
+					else if (args[0].equalsIgnoreCase("recipe") && args[1].equalsIgnoreCase("HorseGoldArmor"))
 					{
 						if (sender.hasPermission("horsecraftables.cmd.user.horse.recipe.HorseGoldArmor"))
 						{
@@ -120,7 +120,7 @@ public class HorseCraftablesCommand implements CommandExecutor
 							sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command.");
 						}
 					}
-					else if ((args[0].equalsIgnoreCase("recipe")) && (args[1].equalsIgnoreCase("Saddle")))
+					else if (args[0].equalsIgnoreCase("recipe") && args[1].equalsIgnoreCase("Saddle"))
 					{
 						if (sender.hasPermission("horsecraftables.cmd.user.horse.recipe.Saddle"))
 						{
@@ -139,7 +139,7 @@ public class HorseCraftablesCommand implements CommandExecutor
 							sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command.");
 						}
 					}
-					else if ((args[0].equalsIgnoreCase("recipe")) && (args[1].equalsIgnoreCase("NameTag")))
+					else if (args[0].equalsIgnoreCase("recipe") && args[1].equalsIgnoreCase("NameTag"))
 					{
 						if (sender.hasPermission("horsecraftables.cmd.user.horse.recipe.NameTag"))
 						{
@@ -157,7 +157,7 @@ public class HorseCraftablesCommand implements CommandExecutor
 							sender.sendMessage(ChatColor.YELLOW + "[HorseCraftables] " + ChatColor.RED + "Sorry, you don't have permission to use this command.");
 						}
 					}
-					else if ((args[0].equalsIgnoreCase("recipe")) && (args[1].equalsIgnoreCase("HorseEgg")))
+					else if (args[0].equalsIgnoreCase("recipe") && args[1].equalsIgnoreCase("HorseEgg"))
 					{
 						if (sender.hasPermission("horsecraftables.cmd.user.horse.recipe.HorseEgg"))
 						{
